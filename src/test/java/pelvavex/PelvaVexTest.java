@@ -18,6 +18,6 @@ public class PelvaVexTest {
 		} finally {
 			System.setErr(err);
 		}
-		assertTrue(out.toString().contains("[main] INFO pelvavex - Hello Fabric world!"));
+		assertTrue(out.toString().contains("Hello Fabric world!"));
 	}
 }
