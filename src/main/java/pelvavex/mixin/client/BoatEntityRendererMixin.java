@@ -68,26 +68,22 @@ public class BoatEntityRendererMixin {
         v.method_22918(m, x1, y1, z1);
         v.method_22918(m, x2, y2, z2);
         v.method_22918(m, x3, y3, z3);
+        v.method_22918(m, x3, y3, z3);
         // Back
+        v.method_22918(m, x3, y3, z3);
         v.method_22918(m, x3, y3, z3);
         v.method_22918(m, x2, y2, z2);
         v.method_22918(m, x1, y1, z1);
     }
 
     private void drawQuad(class_4588 v, Matrix4f m, float x1, float y1, float z1, float x2, float y2, float z2, float x3, float y3, float z3, float x4, float y4, float z4) {
-        // Triangle 1 - Front
+        // Front
         v.method_22918(m, x1, y1, z1);
         v.method_22918(m, x2, y2, z2);
         v.method_22918(m, x3, y3, z3);
-        // Triangle 2 - Front
-        v.method_22918(m, x1, y1, z1);
-        v.method_22918(m, x3, y3, z3);
         v.method_22918(m, x4, y4, z4);
-        // Triangle 2 - Back
+        // Back
         v.method_22918(m, x4, y4, z4);
-        v.method_22918(m, x3, y3, z3);
-        v.method_22918(m, x1, y1, z1);
-        // Triangle 1 - Back
         v.method_22918(m, x3, y3, z3);
         v.method_22918(m, x2, y2, z2);
         v.method_22918(m, x1, y1, z1);

@@ -29,6 +29,11 @@ public class BoatEntityRendererMixinTest {
 		Comparator<Vector3f> byX = Comparator.comparingDouble(v -> v.x);
 		assertTrue(new Vector3f(-1.25f, 2, 3).equals(mask.stream().min(byX).get(), 1e-5f));
 		assertTrue(new Vector3f(3.45f, 2, 3).equals(mask.stream().max(byX).get(), 1e-5f));
+		float area = 0;
+		for (int i = 0; i < 24; i += 4) {
+			area += mask.get(i + 2).sub(mask.get(i)).cross(mask.get(i + 3).sub(mask.get(i + 1))).length() / 2;
+		}
+		assertEquals(5.7f, area, 1e-4f);
 	}
 
 	@Test
